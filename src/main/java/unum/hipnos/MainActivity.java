@@ -50,7 +50,7 @@ overridePendingTransition(R.anim.diagonal_in, R.anim.diagonal_out);
 		
 	}
 	@Override
-	public void onActivityResult(int requetCode, int resultCode, Intent data)
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		
 	// data is null when the picker ends without a result, and then the current picture and
