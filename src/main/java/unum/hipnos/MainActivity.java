@@ -17,9 +17,9 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.main);
 		
 		
-	vibor = (Button)findViewById(R.id.vibor);
-	start = (Button)findViewById(R.id.start);
-	image = (ImageView)findViewById(R.id.image);
+	vibor = findViewById(R.id.vibor);
+	start = findViewById(R.id.start);
+	image = findViewById(R.id.image);
 	
 	// Start stays hidden until a circle is picked, so it cannot launch before img is set.
 	start.setVisibility(View.INVISIBLE);

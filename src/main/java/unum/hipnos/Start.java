@@ -19,8 +19,8 @@ Animation anim;
 		setContentView(R.layout.start);
 		Intent intent = getIntent();
 		
-		image = (ImageView)findViewById(R.id.imageView1);
-		fon = (RelativeLayout)findViewById(R.id.fon);
+		image = findViewById(R.id.imageView1);
+		fon = findViewById(R.id.fon);
 		
 		
 		anim = AnimationUtils.loadAnimation(this, R.anim.rot);		

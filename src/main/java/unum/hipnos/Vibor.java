@@ -17,7 +17,7 @@ public class Vibor extends Activity {
 		setContentView(R.layout.vibor);
 		
 		
-		GridView gridview = (GridView) findViewById(R.id.gridView1);
+		GridView gridview = findViewById(R.id.gridView1);
 	    gridview.setAdapter(new Adapter(this));
 
 	    gridview.setOnItemClickListener(gridviewOnItemClickListener);
